@@ -12,7 +12,6 @@ public class ConnectionListener implements Listener{
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 		GameScoreboard.sendScoreboard(e.getPlayer());
-		e.getPlayer();
 
 	}
 	

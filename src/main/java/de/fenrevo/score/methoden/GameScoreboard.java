@@ -43,7 +43,7 @@ public class GameScoreboard {
 									}
 								else { 
 									if (p.hasPermission("scoreboard.rang6")) {
-										o.getScore(Score.getRang6()).setScore(9);;
+										o.getScore(Score.getRang6()).setScore(9);
 										}
 									else { 
 										if (p.hasPermission("scoreboard.rang7")) {
