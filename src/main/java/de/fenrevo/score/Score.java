@@ -17,8 +17,8 @@ public class Score extends JavaPlugin {
 	private static String servername;
 	private static String teamspeak;
 	private static String webseite;
-	private static String online1;
-	private static String online2;
+	private static String onlinespieler;
+	private static String maxspieler;
 	private static String farbe;
 	private static String rang1;
 	private static String rang2;
@@ -105,8 +105,8 @@ public class Score extends JavaPlugin {
 			teamspeak = ChatColor.translateAlternateColorCodes('&', yamlConfiguration.getString("teamspeak"));
 			webseite = ChatColor.translateAlternateColorCodes('&', yamlConfiguration.getString("webseite"));
 			farbe = ChatColor.translateAlternateColorCodes('&', yamlConfiguration.getString("farbe"));
-			online1 = ChatColor.translateAlternateColorCodes('&', yamlConfiguration.getString("onlinespieler"));
-			online2 = ChatColor.translateAlternateColorCodes('&', yamlConfiguration.getString("maxspieler"));
+			onlinespieler = ChatColor.translateAlternateColorCodes('&', yamlConfiguration.getString("onlinespieler"));
+			maxspieler = ChatColor.translateAlternateColorCodes('&', yamlConfiguration.getString("maxspieler"));
 			rang1 = ChatColor.translateAlternateColorCodes('&', yamlConfiguration.getString("rang1"));
 			rang2 = ChatColor.translateAlternateColorCodes('&', yamlConfiguration.getString("rang2"));
 			rang3 = ChatColor.translateAlternateColorCodes('&', yamlConfiguration.getString("rang3"));
@@ -157,12 +157,12 @@ public class Score extends JavaPlugin {
 		return farbe;
 	}
 	
-	public static String getOnline1() {
-		return online1;
+	public static String getOnlinespieler() {
+		return onlinespieler;
 	}
 	
-	public static String getOnline2() {
-		return online2;
+	public static String getMaxspieler() {
+		return maxspieler;
 	}
 	
 	public static String getRang1() {

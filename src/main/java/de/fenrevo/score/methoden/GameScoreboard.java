@@ -120,7 +120,7 @@ public class GameScoreboard {
 				}
 			o.getScore("\u00a72").setScore(8);
 			o.getScore(Score.getFarbe() + "Online:").setScore(7);
-			o.getScore(Score.getOnline1() + Bukkit.getOnlinePlayers().size() + "\u00a77/" + Score.getOnline2() + Bukkit.getMaxPlayers()).setScore(6);
+			o.getScore(Score.getOnlinespieler() + Bukkit.getOnlinePlayers().size() + "\u00a77/" + Score.getMaxspieler() + Bukkit.getMaxPlayers()).setScore(6);
 			
 			o.getScore("\u00a73").setScore(5);
 			o.getScore(Score.getFarbe() + "TeamSpeak:").setScore(4);
